@@ -54,8 +54,7 @@ public class GameoverScreen extends MenuScene {
 
 		this.resourceManager = ResourceManager.getInstance();
 	    this.sceneManager=SceneManager.getInstance();
-	    // MODE_WORLD_WRITEABLE is deprecated and throws SecurityException on API 24 and newer.
-	    sf =  resourceManager.activity.getSharedPreferences("cube2settings", Context.MODE_WORLD_WRITEABLE);   
+	    sf =  resourceManager.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);   
         se=sf.edit();
         
         menuRect = new Sprite(0,0, resourceManager.GamepauseScreen, this
@@ -114,14 +113,12 @@ public class GameoverScreen extends MenuScene {
 	
 	
 	/**
-	 * Compares the score with "score" in the "cube2settings" file. loadSavedPreferences saves
-	 * "highscore" in the default preferences, a different store.
+	 * Shows the score and the high score, which loadSavedPreferences stored as "highscore" in the
+	 * default preferences.
 	 */
 	public void scoreChange(){
 		
-		final SharedPreferences sf1 = resourceManager.activity.getSharedPreferences("cube2settings", Context.MODE_WORLD_READABLE); 
-		 sf1.edit();
-		 int p =  sf1.getInt("score",0);
+		 int p =  sharedPreferences.getInt("highscore",0);
 		 
 		 if(ScoreClass.score > p){
 			 HighScore.setText("HighScore: " + ScoreClass.score);
