@@ -58,10 +58,6 @@ public class Entity implements IEntity {
 		return this.mHeight;
 	}
 
-	public float getScaleX() {
-		return this.mScaleX;
-	}
-
 	@Override
 	public void setScale(final float pScale) {
 		this.setScale(pScale, pScale);
@@ -95,10 +91,6 @@ public class Entity implements IEntity {
 	public boolean contains(final float pX, final float pY) {
 		final float[] local = this.convertSceneToLocalCoordinates(pX, pY);
 		return local[0] >= 0 && local[0] <= this.getWidth() && local[1] >= 0 && local[1] <= this.getHeight();
-	}
-
-	public IEntity getParent() {
-		return this.mParent;
 	}
 
 	public void attachChild(final IEntity pEntity) {

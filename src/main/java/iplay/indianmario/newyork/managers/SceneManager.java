@@ -48,7 +48,14 @@ public class SceneManager {
 		splashScene = null;
 	}
 
+	/**
+	 * A menu left open under the promo screen is disposed first, so its resources are not loaded
+	 * twice.
+	 */
 	public void createMainMenuScene() {
+		if (menuScene != null) {
+			disposeMainMenuScene();
+		}
 		ResourceManager.getInstance().loadMainMenuResource();
 		menuScene = new MainMenuScene();
 		setScene(menuScene);
@@ -57,6 +64,7 @@ public class SceneManager {
 	public void disposeMainMenuScene() {
 		menuScene.disposeScene();
 		ResourceManager.getInstance().unloadMainMenuResource();
+		menuScene = null;
 	}
 
 	public void createGameScene() {

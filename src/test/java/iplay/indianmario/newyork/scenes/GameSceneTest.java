@@ -15,6 +15,18 @@ import org.junit.Test;
 
 public class GameSceneTest extends GameTest {
 
+	/** Items come as sweet, hazard, sweet, hazard, ... */
+	static Random sweetThenHazard() {
+		return new Random() {
+			boolean sweet;
+
+			@Override
+			public boolean nextBoolean() {
+				return sweet = !sweet;
+			}
+		};
+	}
+
 	private GameScene startGame() {
 		startToMenu();
 		return (GameScene) play();
@@ -29,15 +41,8 @@ public class GameSceneTest extends GameTest {
 		GameScene game = startGame();
 		assertEquals(0, ScoreClass.score);
 		assertTrue(activity.audioManager.bgMusic.isPlaying());
-		// Sweet, hazard, sweet, hazard, sweet, hazard: none is jumped over.
-		game.random = new Random() {
-			boolean sweet;
-
-			@Override
-			public boolean nextBoolean() {
-				return sweet = !sweet;
-			}
-		};
+		// None is jumped over.
+		game.random = sweetThenHazard();
 		int children = game.getChildCount();
 		playUntilOver(game);
 		assertEquals(3, ScoreClass.score);
