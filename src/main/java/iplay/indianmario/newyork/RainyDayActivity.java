@@ -26,7 +26,7 @@ public class RainyDayActivity extends SimpleBaseGameActivity {
 	public static final int DEFAULT_SCREEN_WIDTH = 800;
 	public static final int DEFAULT_SCREEN_HEIGHT = 480;
 	/**
-	 * The ad unit this game shows its interstitials from.
+	 * The ad unit of the interstitials; to be set to the game's own unit when a real ad SDK is used.
 	 */
 	private static final String AD_UNIT_ID = "interstitial";
 
