@@ -58,6 +58,10 @@ public class Entity implements IEntity {
 		return this.mHeight;
 	}
 
+	public float getScaleX() {
+		return this.mScaleX;
+	}
+
 	@Override
 	public void setScale(final float pScale) {
 		this.setScale(pScale, pScale);

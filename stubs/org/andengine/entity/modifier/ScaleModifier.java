@@ -17,6 +17,10 @@ public class ScaleModifier implements IEntityModifier {
 		this.mToScale = pToScale;
 	}
 
+	public ScaleModifier deepCopy() {
+		return new ScaleModifier(this.mDuration, this.mFromScale, this.mToScale);
+	}
+
 	protected void onModifierStarted(final IEntity pItem) {
 	}
 

@@ -17,4 +17,8 @@ public class Font {
 	public void load() {
 		this.mTexture.load();
 	}
+
+	public void unload() {
+		this.mTexture.unload();
+	}
 }

@@ -281,6 +281,7 @@ public class ResourceManager {
 		// together with the array sizes in loadMainMenuResource.
 		menuTA.unload();
 		menuTA = null;
+		gameHighScoreFont.unload();
 	}
 
 	/**
@@ -474,6 +475,8 @@ public class ResourceManager {
 		
 		moveingSprite.unload();
 		moveingSprite = null;
+
+		gameScoreFont.unload();
 	}
 
 }

@@ -1,5 +1,6 @@
 package iplay.indianmario.newyork.scenes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -91,8 +92,8 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 
 	// Shrinks the icons back, then starts growing them again via fre1()
 	public void free() {
-		// One modifier instance is registered on all four icons, so its finish callback can run
-		// once per icon. Each run starts a new cycle.
+		// The first icon's modifier starts the next cycle; the other icons get plain copies, so
+		// each icon advances once per frame and one cycle follows another.
 		final ScaleModifier scal = new ScaleModifier(4, 1.3f, 1.0f) {
 			@Override
 			protected void onModifierStarted(final IEntity pItem) {
@@ -106,9 +107,9 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 			}
 		};
 		mSpritIcon1.registerEntityModifier(scal);
-		mSpriteIcon2.registerEntityModifier(scal);
-		mSpriteIcon3.registerEntityModifier(scal);
-		mSpriteIcon4.registerEntityModifier(scal);
+		mSpriteIcon2.registerEntityModifier(scal.deepCopy());
+		mSpriteIcon3.registerEntityModifier(scal.deepCopy());
+		mSpriteIcon4.registerEntityModifier(scal.deepCopy());
 
 	}
 
@@ -128,9 +129,9 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 		};
 
 		mSpritIcon1.registerEntityModifier(scal);
-		mSpriteIcon2.registerEntityModifier(scal);
-		mSpriteIcon3.registerEntityModifier(scal);
-		mSpriteIcon4.registerEntityModifier(scal);
+		mSpriteIcon2.registerEntityModifier(scal.deepCopy());
+		mSpriteIcon3.registerEntityModifier(scal.deepCopy());
+		mSpriteIcon4.registerEntityModifier(scal.deepCopy());
 
 	}
 
@@ -226,7 +227,11 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 			String url = "market://details?id=" + URL;
 			Intent intent = new Intent(Intent.ACTION_VIEW); 
 			intent.setData(Uri.parse(url)); 
-			resourceManager.activity.startActivity(intent); 
+			try {
+				resourceManager.activity.startActivity(intent); 
+			} catch (ActivityNotFoundException e) {
+				// No store app is installed.
+			}
 			
 		}
 	}

@@ -1,5 +1,6 @@
 package iplay.indianmario.newyork.scenes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -252,7 +253,11 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		case BANNER:
 			Uri address2 = Uri.parse("market://details?id=iplay.ganeshjump");
 			Intent openlink2 = new Intent(Intent.ACTION_VIEW, address2);
-			resourceManager.activity.startActivity(openlink2);
+			try {
+				resourceManager.activity.startActivity(openlink2);
+			} catch (ActivityNotFoundException e) {
+				// No store app is installed.
+			}
 			return true;
 		}
 		return false;

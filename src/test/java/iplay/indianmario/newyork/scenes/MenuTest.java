@@ -16,6 +16,7 @@ import iplay.indianmario.newyork.GameTest;
 import org.andengine.audio.music.Music;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.menu.item.AnimatedSpriteMenuItem;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -78,6 +79,10 @@ public class MenuTest extends GameTest {
 		startToMenu();
 		back();
 		GameAddScene promo = (GameAddScene) scene();
+		idle(2000);
+		for (Sprite icon : new Sprite[] {promo.mSpritIcon1, promo.mSpriteIcon2, promo.mSpriteIcon3, promo.mSpriteIcon4}) {
+			assertEquals(1.15f, icon.getScaleX(), 0.02f);
+		}
 		tapOn(promo.mSpritIcon1);
 		assertEquals("market://details?id=" + Constant.LINK1, nextAddress());
 		tapOn(promo.mButtonIcon2);
