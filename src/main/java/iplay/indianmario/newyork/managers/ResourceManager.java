@@ -61,7 +61,7 @@ public class ResourceManager {
 
 	private BuildableBitmapTextureAtlas gameTA1;
 	private BuildableBitmapTextureAtlas gameTA2;
-	private BuildableBitmapTextureAtlas gamesimgessss;
+	private BuildableBitmapTextureAtlas gamesladus;
 	private BuildableBitmapTextureAtlas gamesdevil;
 	private BuildableBitmapTextureAtlas gamechance;
 	private BuildableBitmapTextureAtlas moveingSprite;
@@ -314,14 +314,14 @@ public class ResourceManager {
 				.createFromAsset(gameTA2, activity, "gamepausedScreen.png");
 
 		// ladus
-		this.gamesimgessss = new BuildableBitmapTextureAtlas(
+		this.gamesladus = new BuildableBitmapTextureAtlas(
 				activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR);
 
 		// This makes a 3 by 3 grid, so nine frames numbered 0 to 8 in row order.
 		laduss = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
-				this.gamesimgessss, activity, IMG_LADUS, 3, 3);
+				this.gamesladus, activity, IMG_LADUS, 3, 3);
 		transparentimage = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(this.gamesimgessss, activity, IMG_TRANSPARENT);
+				.createFromAsset(this.gamesladus, activity, IMG_TRANSPARENT);
 
 		// devils
 		this.gamesdevil = new BuildableBitmapTextureAtlas(
@@ -390,10 +390,10 @@ public class ResourceManager {
 					.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(
 							0, 1, 0));
 			this.gameTA2.load();
-			this.gamesimgessss
+			this.gamesladus
 					.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(
 							0, 1, 0));
-			this.gamesimgessss.load();
+			this.gamesladus.load();
 			this.gamesdevil
 					.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(
 							0, 1, 0));
@@ -458,8 +458,8 @@ public class ResourceManager {
 		// Each atlas is unloaded and then nulled, so another loadGameResource call can create
 		// fresh atlases. A second unload without a load in between throws, because the fields are
 		// null.
-		gamesimgessss.unload();
-		gamesimgessss = null;
+		gamesladus.unload();
+		gamesladus = null;
 
 		gamesdevil.unload();
 		gamesdevil = null;
