@@ -72,9 +72,9 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 		mButtonExit.setScale(0.62f);
 		attachChild(mButtonExit);
 
-		// Starts the endless grow/shrink loop. fre1 and free each hand over to the other when they
-		// finish.
-		fre1();
+		// Starts the endless grow/shrink loop. growIcons and shrinkIcons each hand over to the other
+		// when they finish.
+		growIcons();
 
 		setOnSceneTouchListener(this);
 
@@ -90,8 +90,8 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 
 	}
 
-	// Shrinks the icons back, then starts growing them again via fre1()
-	public void free() {
+	// Shrinks the icons back, then starts growing them again via growIcons()
+	public void shrinkIcons() {
 		// The first icon's modifier starts the next cycle; the other icons get plain copies, so
 		// each icon advances once per frame and one cycle follows another.
 		final ScaleModifier scal = new ScaleModifier(4, 1.3f, 1.0f) {
@@ -103,7 +103,7 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 			@Override
 			protected void onModifierFinished(final IEntity pItem) {
 				super.onModifierFinished(pItem);
-				fre1();
+				growIcons();
 			}
 		};
 		mSpritIcon1.registerEntityModifier(scal);
@@ -113,8 +113,8 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 
 	}
 
-	// Grows the icons, then shrinks them again via free()
-	public void fre1() {
+	// Grows the icons, then shrinks them again via shrinkIcons()
+	public void growIcons() {
 		final ScaleModifier scal = new ScaleModifier(4, 1.0f, 1.3f) {
 			@Override
 			protected void onModifierStarted(final IEntity pItem) {
@@ -124,7 +124,7 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 			@Override
 			protected void onModifierFinished(final IEntity pItem) {
 				super.onModifierFinished(pItem);
-				free();
+				shrinkIcons();
 			}
 		};
 
@@ -218,13 +218,13 @@ public class GameAddScene extends BaseScene implements IOnSceneTouchListener {
 	}
 	
 	// Launches the installed app, otherwise opens its store page
-	public void OpenURL(String URL){
-		if(isPackageExisted(URL)){
-			Intent LaunchIntent = resourceManager.activity.getPackageManager().getLaunchIntentForPackage(URL);
+	public void OpenURL(String packageName){
+		if(isPackageExisted(packageName)){
+			Intent LaunchIntent = resourceManager.activity.getPackageManager().getLaunchIntentForPackage(packageName);
 			resourceManager.activity.startActivity(LaunchIntent);
 
 		}else{
-			String url = "market://details?id=" + URL;
+			String url = "market://details?id=" + packageName;
 			Intent intent = new Intent(Intent.ACTION_VIEW); 
 			intent.setData(Uri.parse(url)); 
 			try {
