@@ -27,9 +27,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	private final int PLAY_BTN = 1;
 	private final int SOUND_ON = 2;
 	/**
-	 * Also used as tile index 0 of the sound button, which shows sound on.
+	 * Tile index 0 of the sound button, which shows sound on.
 	 */
-	private final int SOUND_OFF = 0;
+	private final int SOUND_ON_TILE = 0;
 	private final int MORE_BTN = 3;
 	private final int RATE_BTN = 4;
 	private final int BANNER = 5;
@@ -100,7 +100,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		final IMenuItem playMenuItem = new SpriteMenuItem(PLAY_BTN, 110, 95, resourceManager.playBtnRegion, vboManager);
 		soundonMenuItem= new AnimatedSpriteMenuItem(SOUND_ON, 110, 95, resourceManager.soundon, vboManager);
 		// Tile index is set again from the stored setting below, once all items are placed.
-		soundonMenuItem.setCurrentTileIndex(SOUND_OFF);
+		soundonMenuItem.setCurrentTileIndex(SOUND_ON_TILE);
 		
 		RateMenuItem = new SpriteMenuItem(RATE_BTN, 36, 155, resourceManager.Rateus, resourceManager.vboManager);
 
@@ -132,7 +132,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		
 		// tile 0 shows sound on, tile 1 shows sound off
 		if(resourceManager.activity.mDataBase.getSoundValue()){
-			soundonMenuItem.setCurrentTileIndex(SOUND_OFF);
+			soundonMenuItem.setCurrentTileIndex(SOUND_ON_TILE);
 		} else {
 
 			soundonMenuItem.setCurrentTileIndex(1);
@@ -212,7 +212,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 				}
 			});
 			// Tile 0 means sound is currently on, so a tap switches to off.
-			if(soundonMenuItem.getCurrentTileIndex()==SOUND_OFF){
+			if(soundonMenuItem.getCurrentTileIndex()==SOUND_ON_TILE){
 
 				soundonMenuItem.setCurrentTileIndex(1);
 				Constant.isSoundOn = false;
@@ -223,7 +223,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 				
 			}
 			else {
-				soundonMenuItem.setCurrentTileIndex(SOUND_OFF);
+				soundonMenuItem.setCurrentTileIndex(SOUND_ON_TILE);
 				Constant.isSoundOn = true;
 				resourceManager.activity.audioManager.menuBgMusic.play();
 				resourceManager.activity.mDataBase.setSoundValue(true);
