@@ -23,9 +23,9 @@ public class AudioManager {
 	private SharedPreferences gamePreferences;
 	private SharedPreferences.Editor prefEditor;
 
-	public AudioManager(RainyDayActivity rua) {
+	public AudioManager(RainyDayActivity activity) {
 
-		gamePreferences = rua.getPreferences(0);
+		gamePreferences = activity.getPreferences(0);
 		prefEditor = gamePreferences.edit();
 
 		// The base path is static on the factory, so it applies to every later asset load in the
@@ -34,17 +34,17 @@ public class AudioManager {
 		SoundFactory.setAssetBasePath("sound/");
 
 		try {
-			bgMusic = MusicFactory.createMusicFromAsset(rua.getEngine()
-					.getMusicManager(), rua, "GamePlay_BgSound.wav");
+			bgMusic = MusicFactory.createMusicFromAsset(activity.getEngine()
+					.getMusicManager(), activity, "GamePlay_BgSound.wav");
 			
-			menuBgMusic = MusicFactory.createMusicFromAsset(rua.getEngine().getMusicManager(), rua, "Menu_BgSound.wav");
-			goal = SoundFactory.createSoundFromAsset(rua.getEngine()
-					.getSoundManager(), rua, "Hurdle_Sound.mp3");
+			menuBgMusic = MusicFactory.createMusicFromAsset(activity.getEngine().getMusicManager(), activity, "Menu_BgSound.wav");
+			goal = SoundFactory.createSoundFromAsset(activity.getEngine()
+					.getSoundManager(), activity, "Hurdle_Sound.mp3");
 			
-			Coins = SoundFactory.createSoundFromAsset(rua.getEngine()
-					.getSoundManager(), rua, "Coins.wav");
-			Jump = SoundFactory.createSoundFromAsset(rua.getEngine()
-					.getSoundManager(), rua, "jump_sound.mp3");
+			Coins = SoundFactory.createSoundFromAsset(activity.getEngine()
+					.getSoundManager(), activity, "Coins.wav");
+			Jump = SoundFactory.createSoundFromAsset(activity.getEngine()
+					.getSoundManager(), activity, "jump_sound.mp3");
 
 		} catch (IllegalStateException e) {
 			e.printStackTrace();

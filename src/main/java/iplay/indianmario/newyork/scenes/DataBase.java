@@ -11,8 +11,8 @@ public class DataBase {
 	private SharedPreferences gamePreferences;
 	private SharedPreferences.Editor prefEditor;
 
-	public DataBase(RainyDayActivity rua) {
-		gamePreferences = rua.getPreferences(0);
+	public DataBase(RainyDayActivity activity) {
+		gamePreferences = activity.getPreferences(0);
 		prefEditor = gamePreferences.edit();
 		
         // PREF_NAME holds the "first run" flag. It reads true until it is written, so the defaults
