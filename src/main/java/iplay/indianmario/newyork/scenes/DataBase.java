@@ -30,8 +30,7 @@ public class DataBase {
 	}
 
 	private boolean isFirstRun() {
-		boolean bvalue = gamePreferences.getBoolean(PREF_NAME, true);
-		return bvalue;
+		return gamePreferences.getBoolean(PREF_NAME, true);
 	}
 
 	/**

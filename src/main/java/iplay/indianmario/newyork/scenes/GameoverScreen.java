@@ -193,8 +193,7 @@ public class GameoverScreen extends MenuScene {
    								
    								@Override
    								public void run() {
-   	                        AdRequest adr = new AdRequest();
-   	        				ResourceManager.getInstance().activity.interstitialAds.loadAd(adr);
+   	                        ResourceManager.getInstance().activity.interstitialAds.loadAd(new AdRequest());
    								}
    							});
                                break;
@@ -214,8 +213,7 @@ public class GameoverScreen extends MenuScene {
   								
   								@Override
   								public void run() {
-  	                        AdRequest adr = new AdRequest();
-  	        				ResourceManager.getInstance().activity.interstitialAds.loadAd(adr);
+  	                        ResourceManager.getInstance().activity.interstitialAds.loadAd(new AdRequest());
   								}
   							});
                     		

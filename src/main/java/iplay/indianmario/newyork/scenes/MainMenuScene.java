@@ -163,8 +163,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
 			@Override
 			public void run() {
-				AdRequest adr = new AdRequest();
-				ResourceManager.getInstance().activity.interstitialAds.loadAd(adr);
+				ResourceManager.getInstance().activity.interstitialAds.loadAd(new AdRequest());
 			}
 		});
 		SceneManager.getInstance().createGameAddScene();
@@ -195,8 +194,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
 				@Override
 				public void run() {
-					AdRequest adr = new AdRequest();
-					ResourceManager.getInstance().activity.interstitialAds.loadAd(adr);
+					ResourceManager.getInstance().activity.interstitialAds.loadAd(new AdRequest());
 				}
 			});
 			return true;
@@ -207,8 +205,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
 				@Override
 				public void run() {
-					AdRequest adr = new AdRequest();
-					ResourceManager.getInstance().activity.interstitialAds.loadAd(adr);
+					ResourceManager.getInstance().activity.interstitialAds.loadAd(new AdRequest());
 				}
 			});
 			// Tile 0 means sound is currently on, so a tap switches to off.
