@@ -99,7 +99,7 @@ public class ResourceManager {
 	private final String IMG_SPLASH = "splash.png";
 	private final String IMG_BACKGROUND_MENU = "one.png";
 	private final String IMG_PLAY_BTN = "play_btn_main.png";
-	private final String IMG_EXIT_BTN = "sound.png";
+	private final String IMG_SOUND_BTN = "sound.png";
 	private final String IMG_MOREAPPS_BTN = "remote.png";
 	private final String FONT_PAINTDRP = "Paintdrp.ttf";
 	private final String IMG_TREE = "path.png";
@@ -184,7 +184,7 @@ public class ResourceManager {
 		// The image is cut into 1 column by 2 rows, giving two frames. Both frames come from this
 		// one image.
 		soundon = BitmapTextureAtlasTextureRegionFactory
-				.createTiledFromAsset(menuTA, activity, IMG_EXIT_BTN, 1, 2);
+				.createTiledFromAsset(menuTA, activity, IMG_SOUND_BTN, 1, 2);
 
 		moreRtnRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				menuTA, activity, IMG_MOREAPPS_BTN);
