@@ -30,7 +30,7 @@ public class GameoverScreen extends MenuScene {
 	
 	public final int MENU_PLAY=1;
 	public final int MENU_BACK=3;
-	private Sprite gamepause;
+	private Sprite gameover;
 	private ResourceManager resourceManager;
 	private SceneManager sceneManager;
 	private Text Score;
@@ -77,7 +77,7 @@ public class GameoverScreen extends MenuScene {
 	 // the saved high score.
 	 loadSavedPreferences();
     
-    createGamePause();
+    createGameOver();
     
 	// The length of "Score:0123456789" sets the glyph capacity. Longer text passed to setText
 	// would not fit.
@@ -131,8 +131,8 @@ public class GameoverScreen extends MenuScene {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void createGamePause() {
-		gamepause = new Sprite(0, 0, this.resourceManager.gameoverRegion,
+	private void createGameOver() {
+		gameover = new Sprite(0, 0, this.resourceManager.gameoverRegion,
 				this.resourceManager.vboManager){
 					@Override
 			    	
@@ -141,9 +141,9 @@ public class GameoverScreen extends MenuScene {
 				           pGLState.enableDither();
 				        }
 				};
-		gamepause.setPosition((RainyDayActivity.DEFAULT_SCREEN_WIDTH / 2)-70,
+		gameover.setPosition((RainyDayActivity.DEFAULT_SCREEN_WIDTH / 2)-70,
 				(RainyDayActivity.DEFAULT_SCREEN_HEIGHT / 2 / 2+10));
-		this.attachChild(gamepause);
+		this.attachChild(gameover);
 	}
 	
 	/**
